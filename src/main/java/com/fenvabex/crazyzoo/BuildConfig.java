@@ -1,0 +1,5 @@
+package com.fenvabex.crazyzoo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
