@@ -57,6 +57,7 @@ public class AppActivity extends Cocos2dxActivity implements WJUtilsInterface, L
 	public void onDestroy(){
 		super.onDestroy();
 		utils.unRegisterIap();
+		mplayer.release();
 	}
 	@Override
 	protected void onStart() {
