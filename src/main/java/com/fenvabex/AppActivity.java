@@ -151,20 +151,17 @@ public class AppActivity extends Cocos2dxActivity implements WJUtilsInterface, L
 		// talking requests: 45 start record, 46 stop record, 47 play last record, 48 stop playing
 		switch (msg.what) {
 		case 45:
-			String param = msg.getData().getString("param");
-			talkingStartRecord(param);
+			talkingStartRecord(msg.getData().getString("param"));
 			return true;
 		case 46:
 			LBTalking.getInstance().stopRecord();
 			return true;
 		case 47:
-			String param2 = msg.getData().getString("param");
-			talkingStartPlayLast(param2);
+			talkingStartPlayLast(msg.getData().getString("param"));
 			return true;
 		case 48:
-			String param3 = msg.getData().getString("param");
 			// "0" passes false; any other value passes true.
-			LBTalking.getInstance().stopPlaying(!param3.equals("0"));
+			LBTalking.getInstance().stopPlaying(!msg.getData().getString("param").equals("0"));
 			return true;
 		}
 		return false;
